@@ -26,6 +26,7 @@ final case class JournalFormat(persistenceId: String = "",
    */
   private[this] def __computeSerializedValue(): _root_.scala.Int = {
     var __size = 0
+
     {
       val __value = persistenceId
       if (!__value.isEmpty) {
